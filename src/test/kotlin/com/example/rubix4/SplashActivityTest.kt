@@ -1,6 +1,5 @@
 package com.example.rubix4
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -27,8 +26,8 @@ class SplashActivityTest {
     @Test
     fun launcherSplashStylesItsTextFillsTheBarThenHandsOverToMain() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume().get()
         assertAccent(splash.findViewById<TextView>(R.id.tvWordmark).text, "rubix4", "4")
