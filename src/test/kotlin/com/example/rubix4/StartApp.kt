@@ -72,6 +72,6 @@ class StartApp {
 
     private fun colours(text: CharSequence): String =
         if (text !is Spanned) "" else text.getSpans(0, text.length, ForegroundColorSpan::class.java).joinToString("") {
-            "  [\"${text.substring(text.getSpanStart(it), text.getSpanEnd(it))}\" in #%06X]".format(it.foregroundColor and 0xFFFFFF)
+            "  [\"${text.substring(text.getSpanStart(it), text.getSpanEnd(it))}\" in ${"#%06X".format(it.foregroundColor and 0xFFFFFF)}]"
         }
 }
