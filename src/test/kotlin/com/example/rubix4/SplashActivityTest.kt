@@ -47,6 +47,21 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
     }
 
+    @Test
+    fun rotatingDuringTheSplashHandsOverOnceAndBackStopsIt() {
+        val rotated = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
+        rotated.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(rotated.get()).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(rotated.get()).nextStartedActivity)
+
+        val left = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(left.get()).nextStartedActivity)
+    }
+
     private fun assertAccent(text: CharSequence, whole: String, accented: String) {
         assertEquals(whole, text.toString())
         val spanned = text as Spanned

@@ -24,6 +24,7 @@ import com.example.rubix4.R
 class SplashActivity : AppCompatActivity() {
 
     private val splashDurationMs = 2200L
+    private var anim: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,14 +58,21 @@ class SplashActivity : AppCompatActivity() {
         val progressBar = findViewById<ProgressBar>(R.id.progressBar)
         // "progress" is resolved to setProgress by name; the bar fills only if its max is 100.
         val anim = ObjectAnimator.ofInt(progressBar, "progress", 0, 100)
+        this.anim = anim
         anim.duration = splashDurationMs
         anim.addListener(object : AnimatorListenerAdapter() {
-            // This is also called if the animation is cancelled, so navigation still happens.
+            // Not called when onDestroy cancels the animation: the listeners are removed first.
             override fun onAnimationEnd(animation: Animator) {
                 goToMain()
             }
         })
         anim.start()
+    }
+
+    override fun onDestroy() {
+        anim?.removeAllListeners()
+        anim?.cancel()
+        super.onDestroy()
     }
 
     private fun goToMain() {
